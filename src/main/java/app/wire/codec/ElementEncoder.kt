@@ -1,0 +1,3 @@
+package app.wire.codec
+
+interface ElementEncoder

@@ -1,0 +1,5 @@
+package c.b.b
+
+interface FL {
+    val isNullable: Boolean
+}

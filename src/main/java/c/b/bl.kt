@@ -1,0 +1,7 @@
+package c.b
+
+object bl {
+    var value: Any? = null
+
+    fun b(): Any? = value
+}
