@@ -26,8 +26,6 @@ object ValueEncoding {
         fb: FB<in T?>,
         value: T?
     ) {
-        val ml = MarkerDecoding.markers
-
         if (fb.descriptor.isNullable) {
             encodeSerializableValue(fb, value)
             return
@@ -35,10 +33,7 @@ object ValueEncoding {
 
         if (value == null) {
             encodeNull()
-            // With markers set, a null value goes on through the not-null path
-            if (ml == null) {
-                return
-            }
+            return
         }
 
         encodeNotNullMark()

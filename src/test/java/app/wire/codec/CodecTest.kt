@@ -40,7 +40,7 @@ class CodecTest {
         tokens.encodeNullableSerializableValue(Strategy(true), null)
         MarkerDecoding.markers = IntArray(0)
         tokens.encodeNullableSerializableValue(Strategy(), null)
-        assertEquals("-+bnull-+null", tokens.out)
+        assertEquals("-+bnull-", tokens.out)
         assertSame(tokens, tokens.beginElement(Strategy(), 0))
         assertTrue(with(ElementEncodingCheck) { tokens.shouldEncodeElementDefault(Strategy(), 0) })
     }
