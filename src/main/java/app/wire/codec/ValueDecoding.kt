@@ -5,12 +5,12 @@ import c.b.Fr
 import c.b.bl
 
 object ValueDecoding {
-    fun <T> ValueDecoder.decodeValue(fb: Fq<T>): T = fb.deserialize(this)
+    fun <T> ValueDecoder.decodeValue(deserializer: Fq<T>): T = deserializer.deserialize(this)
 
     @Fr
-    fun <T> ValueDecoder.decodeNullableValue(fb: Fq<T>): T? {
+    fun <T> ValueDecoder.decodeNullableValue(deserializer: Fq<T>): T? {
         // A non-nullable descriptor without a not-null mark decodes as null
-        val result = if (!fb.descriptor.isNullable && !decodeNotNullMark()) decodeNull() else decodeSerializableValue(fb)
+        val result = if (!deserializer.descriptor.isNullable && !decodeNotNullMark()) decodeNull() else decodeSerializableValue(deserializer)
 
         if (bl.b() != null) {
             MarkerDecoding.markers = IntArray(5)
