@@ -10,24 +10,24 @@ object ValueEncoding {
         // Intentionally left blank
     }
 
-    fun ValueEncoder.beginElement(f: FL, index: Int): ElementEncoder =
-        startElement(f)
+    fun ValueEncoder.beginElement(desc: FL, index: Int): ElementEncoder =
+        startElement(desc)
 
     fun <T> ValueEncoder.encodeSerializableValue(
-        fb: FB<in T>,
+        serializer: FB<in T>,
         value: T
     ) {
 
-        fb.serialize(this, value)
+        serializer.serialize(this, value)
     }
 
     @Fr
     fun <T> ValueEncoder.encodeNullableSerializableValue(
-        fb: FB<in T?>,
+        serializer: FB<in T?>,
         value: T?
     ) {
-        if (fb.descriptor.isNullable) {
-            encodeSerializableValue(fb, value)
+        if (serializer.descriptor.isNullable) {
+            encodeSerializableValue(serializer, value)
             return
         }
 
@@ -37,6 +37,6 @@ object ValueEncoding {
         }
 
         encodeNotNullMark()
-        encodeSerializableValue(fb, value)
+        encodeSerializableValue(serializer, value)
     }
 }
